@@ -1,0 +1,33 @@
+package carrier.telecom;
+
+import android.content.Context;
+
+/**
+ * Stand-in for China Telecom's billing SDK, which is not rebuilt here: it bills nothing. Every pay
+ * answers FAILED unless a test's own call to setNextResult gave the answer for the next pay.
+ */
+public class TelecomBilling {
+	public static final int PAID = 1;
+	public static final int FAILED = 2;
+	public static final int CANCELLED = 3;
+
+	public interface PayListener {
+		void onPayResult(int result);
+	}
+
+	private static int nextResult = FAILED;
+
+	/** For tests only: the answer to the next pay. */
+	public static void setNextResult(int result) {
+		nextResult = result;
+	}
+
+	public static void init(Context context) {
+	}
+
+	public static void pay(Context context, String alias, String label, PayListener listener) {
+		int result = nextResult;
+		nextResult = FAILED;
+		listener.onPayResult(result);
+	}
+}
