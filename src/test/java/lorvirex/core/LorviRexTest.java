@@ -85,8 +85,8 @@ public class LorviRexTest {
 	private void lookUpCity(String expected) {
 		PositionUtil.curCity = null;
 		new PositionUtil(app);
-		await(() -> expected.equals(PositionUtil.curCity));
-		assertEquals(expected, DataUtil.getLocalData(app, "koogameposition.cfg"));
+		await(() -> expected.equals(PositionUtil.curCity)
+				&& expected.equals(DataUtil.getLocalData(app, "koogameposition.cfg")));
 	}
 
 	@Test

@@ -64,8 +64,8 @@ public class MainActivityTest {
 	public void startJoinsSwitchesNotifyCenterAndTheSimsCarrier() throws Exception {
 		MainActivity activity = launch("46003");
 		LorviRexTest.await(() -> !"".equals(DataUtil.getLocalData(activity, "koogameconfig.cfg"))
+				&& "广东:广州".equals(DataUtil.getLocalData(activity, "koogameposition.cfg"))
 				&& activity.lorviRexAdapter.useMM() && !activity.lorviRexAdapter.useAliPay());
-		assertEquals("广东:广州", DataUtil.getLocalData(activity, "koogameposition.cfg"));
 
 		assertTrue(activity.payAdapter instanceof TelecomPayAdapter);
 		TelecomBilling.setNextResult(TelecomBilling.PAID);
