@@ -37,7 +37,7 @@ public class ZalbeDor {
 	private ZalbeDor() {
 	}
 
-	public static ZalbeDor SharedKooTGA() {
+	public static ZalbeDor SharedZalbeDor() {
 		if (null == mZalbeDor) {
 			synchronized (ZalbeDor.class) {
 				if (null == mZalbeDor) {
@@ -66,7 +66,7 @@ public class ZalbeDor {
 		mMethod.clear();
 
 		mMethod.put("registernotify", new RegisterNotify());
-		mMethod.put("deletenotify", new DeteleNotify());
+		mMethod.put("deletenotify", new DeleteNotify());
 		return true;
 	}
 
@@ -178,10 +178,10 @@ public class ZalbeDor {
 		}
 	}
 
-	public class DeteleNotify implements Method {
+	public class DeleteNotify implements Method {
 		@Override
 		public String Execute(String args, String callBack) {
-			Log.d("mini", "DeteleNotify->args=" + args);
+			Log.d("mini", "DeleteNotify->args=" + args);
 			int id = 0;
 			try {
 				// Here args is the bare key, not JSON; a non-numeric value is ignored.

@@ -34,13 +34,13 @@ public class ZalbeDorAdapter extends Module {
 	 * @return boolean
 	 */
 	public boolean Start(Context context, String className) {
-		return ZalbeDor.SharedKooTGA().Start(context, className);
+		return ZalbeDor.SharedZalbeDor().Start(context, className);
 	}
 
 	@Override
 	public String Execute(String function, String args, String callBack) {
 		// Always returns ""; onEvent produces no result.
-		ZalbeDor.SharedKooTGA().onEvent(function, args, callBack);
+		ZalbeDor.SharedZalbeDor().onEvent(function, args, callBack);
 		return "";
 	}
 

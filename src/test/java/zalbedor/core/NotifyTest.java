@@ -60,7 +60,7 @@ public class NotifyTest {
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 
-		ZalbeDor.SharedKooTGA().cancelAll();
+		ZalbeDor.SharedZalbeDor().cancelAll();
 		fireNextAlarm();
 		assertEquals(0, shadowOf(notifications).size());
 	}
