@@ -78,7 +78,6 @@ public class KooPayLimit {
 	}
 	
 	private String getLocalPayLimit(){ // 读取缓存的支付数据
-		String strLocalLimit = DataUtil.getLocalData(mContext, filename);
-		return strLocalLimit;
+		return DataUtil.getLocalData(mContext, filename);
 	}
 }

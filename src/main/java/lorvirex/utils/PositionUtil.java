@@ -22,12 +22,11 @@ public class PositionUtil {
 		mContext = act;
 		// The network lookups run on their own thread, so the constructor returns before curCity
 		// is set.
-		Thread getCityName = new Thread() {
+		new Thread() {
 			public void run() {
 				queryCityFromNet();
-			};
-		};
-		getCityName.start();
+			}
+		}.start();
 	}
 
 	// Tries each lookup service in turn, falling back to the last saved city

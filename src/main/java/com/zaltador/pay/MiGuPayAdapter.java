@@ -1,7 +1,6 @@
 package com.zaltador.pay;
 
 import android.app.Activity;
-import android.content.Context;
 
 import cn.cmgame.billing.api.GameInterface;
 
@@ -27,8 +26,7 @@ public class MiGuPayAdapter extends PayBase {
 	 * 初始化SDK
 	 */
 	private void initSDK() {
-		Activity mContext = (Activity)this.mContext;
-		GameInterface.initializeApp(mContext);
+		GameInterface.initializeApp((Activity) mContext);
 		OBilling.init(mContext);
 	}
 
@@ -61,15 +59,11 @@ public class MiGuPayAdapter extends PayBase {
     
 	@Override
 	public Boolean Pay(String pointid) {
-		PayInfoArgs payInfoArgs = mPayArgsMap.get(pointid);
-		infoArgs = (MiGuPayInfoArgs) payInfoArgs;
+		infoArgs = (MiGuPayInfoArgs) mPayArgsMap.get(pointid);
 		if(infoArgs != null) {
-			String payid = infoArgs.payId;
-			Context mContext = this.mContext;
-			GameInterface.IPayCallback payCallback = this.iPayCallback;
 			OBilling.startBilling(mContext);
-			GameInterface.doBilling(mContext, true, true, payid, 
-					null, payCallback);
+			GameInterface.doBilling(mContext, true, true, infoArgs.payId, 
+					null, iPayCallback);
 		}
 		return true;
 	}
