@@ -59,8 +59,8 @@ public class KooAllConfig {
 		if(!KooSysInfo.isConnectingToInternet(mContext)){ // 如果没有网络，使用最近一次的配置
 			parseConfig(DataUtil.getLocalData(mContext, filename));
 		}else{ // 如果有网络，检测配置
-			String strIPAdress = "http://config.example:9003/KooSwitchConfigCheck/SwitchConfig";
-			final String path = strIPAdress + "?version="+KooSysInfo.GetVersion(mContext)+"&gameId="+KooSysInfo.GetGameID(mContext, "GAME_ID")+"&channelId="+channel;
+			String configUrl = "http://config.example:9003/KooSwitchConfigCheck/SwitchConfig";
+			final String path = configUrl + "?version="+KooSysInfo.GetVersion(mContext)+"&gameId="+KooSysInfo.GetGameID(mContext, "GAME_ID")+"&channelId="+channel;
 			new Thread(){
 				public void run() {
 					String config = DataUtil.request(path, "UTF-8");
